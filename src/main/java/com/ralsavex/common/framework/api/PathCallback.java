@@ -1,0 +1,28 @@
+package com.ralsavex.common.framework.api;
+
+import android.util.SparseArray;
+
+import com.ralsavex.common.callback.DownloadListener;
+import com.ralsavex.common.framework.model.ModuleInfo;
+
+final class PathCallback implements DownloadListener {
+
+	final UpdateChecker updateChecker;
+
+	PathCallback(UpdateChecker updatechecker) {
+		super();
+		updateChecker = updatechecker;
+	}
+
+	@Override
+	public final void onDataReceived(SparseArray values) {
+		int initKey = Integer.parseInt((String) values.get(0));
+		String path = (String) values.get(1);
+		new StringBuilder().append("initKey:").append(initKey)
+				.append("\n path:").append(path);
+		((ModuleInfo) updateChecker.pendingModules.get(initKey))
+				.setPath(path);
+		if (initKey == updateChecker.pendingModules.size() - 1)
+			updateChecker.saveAndShowRestartDialog(updateChecker.pendingModules);
+	}
+}
