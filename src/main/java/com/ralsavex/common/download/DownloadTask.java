@@ -62,7 +62,7 @@ public final class DownloadTask {
 		return downloadManager.enqueue(request);
 	}
 
-	private synchronized void onDownloadCompleted(Context context,
+	synchronized void onDownloadCompleted(Context context,
 			long downloadId) {
 		if (manager != null) {
 			// 下标2为下载状态

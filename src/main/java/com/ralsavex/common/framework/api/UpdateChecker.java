@@ -21,10 +21,14 @@ import com.ralsavex.common.framework.model.ModuleInfo;
 import com.ralsavex.common.framework.parser.ModuleParser;
 import com.ralsavex.common.framework.listener.UpdateListener;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.HashSet;
 import java.util.Set;
 
- final class UpdateChecker extends Thread implements
+public final class UpdateChecker extends Thread implements
 		UpdateListener {
 
 	private ConfigParser parser;
@@ -93,6 +97,13 @@ import java.util.Set;
 		return instance;
 	}
 
+	public final void check(Context context) {
+		mContext = context;
+		prefs = context.getSharedPreferences("modules", Context.MODE_PRIVATE);
+		if (getState() == State.NEW)
+			start();
+	}
+
 	@Override
 	public final void onResult(String result) {
 
@@ -148,5 +159,17 @@ import java.util.Set;
 	@Override
 	public final void run() {
 		super.run();
+		String body = null;
+		try {
+			InputStream in = new URL(parser.getUpdateUrl(mContext)).openStream();
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buffer = new byte[4096];
+			for (int n; (n = in.read(buffer)) != -1;)
+				out.write(buffer, 0, n);
+			in.close();
+			body = out.toString("UTF-8");
+		} catch (IOException e) {
+		}
+		mHandler.obtainMessage(0, body).sendToTarget();
 	}
 }

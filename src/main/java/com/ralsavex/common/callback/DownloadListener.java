@@ -1,0 +1,7 @@
+package com.ralsavex.common.callback;
+
+import android.util.SparseArray;
+
+public interface DownloadListener {
+	void onDataReceived(SparseArray values);
+}

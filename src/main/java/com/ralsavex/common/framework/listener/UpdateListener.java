@@ -1,0 +1,5 @@
+package com.ralsavex.common.framework.listener;
+
+public interface UpdateListener {
+	void onResult(String result);
+}

@@ -1,0 +1,24 @@
+package com.ralsavex.fusion;
+
+import com.yydocfiap.OnPurchaseListener;
+import com.yydocfiap.Purchase;
+
+import java.util.HashMap;
+
+class FusionSDK$1$1 implements OnPurchaseListener {
+	final FusionSDK$1 initCallback;
+	private final OnFusionInitListener listener;
+
+	FusionSDK$1$1(FusionSDK$1 initcallback, OnFusionInitListener listener) {
+		super();
+		initCallback = initcallback;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onInitFinish(int code) {
+		HashMap csmap = new HashMap();
+		csmap.put("result", code == Purchase.INIT_OK ? "1" : "0");
+		listener.setOnListener(code, csmap);
+	}
+}
