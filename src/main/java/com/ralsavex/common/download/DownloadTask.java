@@ -66,13 +66,17 @@ public final class DownloadTask {
 			long downloadId) {
 		if (manager != null) {
 			// 下标2为下载状态
-			if (manager.queryDownloadInfo(downloadId)[2] == DownloadManager.STATUS_SUCCESSFUL) {
+			int status = manager.queryDownloadInfo(downloadId)[2];
+			if (status == DownloadManager.STATUS_SUCCESSFUL
+					|| status == DownloadManager.STATUS_FAILED) {
 
 				// 取消下载内容的监听
 				context.getContentResolver().unregisterContentObserver(
 						downloadObserver);
+				manager = null;
 				// 通知下载完成
-				handler.sendEmptyMessage(1);
+				if (status == DownloadManager.STATUS_SUCCESSFUL)
+					handler.sendEmptyMessage(1);
 			}
 		}
 	}

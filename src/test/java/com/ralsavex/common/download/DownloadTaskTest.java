@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTaskTest {
 	SparseArray received;
+	int calls;
 
 	@Test
 	public void downloadWithModeReportsModeAndPathOnceSuccessful() {
@@ -31,7 +32,10 @@ public class DownloadTaskTest {
 				.getSystemService(Context.DOWNLOAD_SERVICE));
 		DownloadTask task = new DownloadTask();
 		task.downloadWithMode(activity, "http://127.0.0.1/m/game.so", 3,
-				values -> received = values);
+				values -> {
+					received = values;
+					calls++;
+				});
 
 		ShadowDownloadManager.ShadowRequest request = shadowOf(host.getRequest(task.downloadId));
 		assertEquals("http://127.0.0.1/m/game.so", request.getUri().toString());
@@ -42,10 +46,25 @@ public class DownloadTaskTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(received);
 
+		// the provider says twice that the download is done; it is reported once, and no longer watched
 		request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
 		activity.getContentResolver().notifyChange(DownloadManagerHelper.CONTENT_URI, null);
+		activity.getContentResolver().notifyChange(DownloadManagerHelper.CONTENT_URI, null);
 		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, calls);
 		assertEquals("3", received.get(0));
 		assertTrue(((String) received.get(1)).endsWith("/Download/game.so"));
+		assertTrue(shadowOf(activity.getContentResolver())
+				.getContentObservers(DownloadManagerHelper.CONTENT_URI).isEmpty());
+
+		// a failed download is no longer watched either, and reports nothing
+		task = new DownloadTask();
+		task.download(activity, "http://127.0.0.1/m/gone.so", values -> calls++);
+		shadowOf(host.getRequest(task.downloadId)).setStatus(DownloadManager.STATUS_FAILED);
+		activity.getContentResolver().notifyChange(DownloadManagerHelper.CONTENT_URI, null);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, calls);
+		assertTrue(shadowOf(activity.getContentResolver())
+				.getContentObservers(DownloadManagerHelper.CONTENT_URI).isEmpty());
 	}
 }

@@ -22,7 +22,9 @@ final class PathCallback implements DownloadListener {
 				.append("\n path:").append(path);
 		((ModuleInfo) updateChecker.pendingModules.get(initKey))
 				.setPath(path);
-		if (initKey == updateChecker.pendingModules.size() - 1)
-			updateChecker.saveAndShowRestartDialog(updateChecker.pendingModules);
+		for (int i = 0; i < updateChecker.pendingModules.size(); i++)
+			if (((ModuleInfo) updateChecker.pendingModules.get(i)).getPath() == null)
+				return;
+		updateChecker.saveAndShowRestartDialog(updateChecker.pendingModules);
 	}
 }

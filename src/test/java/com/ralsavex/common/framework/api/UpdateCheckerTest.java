@@ -99,7 +99,11 @@ public class UpdateCheckerTest {
 		File downloads = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 		File removed = new File(downloads, "b.so");
 		assertTrue(removed.createNewFile());
-		hostFinishes(0, 1);
+		// the last module is done first: nothing is saved until every module has its file
+		hostFinishes(1);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertFalse(checker.prefs.contains("isNeedLoad"));
+		hostFinishes(0);
 
 		assertEquals(new HashSet<String>(Arrays.asList("path&" + new File(downloads, "a.so"),
 				"moduleVersionName&1.1", "moduleVersionCode&3", "moduleName&a")),
