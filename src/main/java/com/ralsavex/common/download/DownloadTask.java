@@ -93,7 +93,6 @@ public final class DownloadTask {
 		ensureHandler();
 		this.callback = callback;
 		downloadId = startDownload(context, apkurl);
-		new StringBuilder().append("downloadId:").append(downloadId);
 	}
 
 	public final void download(Context context, String apkurl,
@@ -102,7 +101,6 @@ public final class DownloadTask {
 		ensureHandler();
 		this.callback = callback;
 		downloadId = startDownload(context, apkurl);
-		new StringBuilder().append("downloadId:").append(downloadId);
 	}
 
 }

@@ -18,8 +18,6 @@ final class PathCallback implements DownloadListener {
 	public final void onDataReceived(SparseArray values) {
 		int initKey = Integer.parseInt((String) values.get(0));
 		String path = (String) values.get(1);
-		new StringBuilder().append("initKey:").append(initKey)
-				.append("\n path:").append(path);
 		((ModuleInfo) updateChecker.pendingModules.get(initKey))
 				.setPath(path);
 		for (int i = 0; i < updateChecker.pendingModules.size(); i++)
