@@ -3,5 +3,5 @@ package com.ralsavex.common.callback;
 import android.util.SparseArray;
 
 public interface DownloadListener {
-	void onDataReceived(SparseArray values);
+	void onDataReceived(SparseArray<String> values);
 }

@@ -16,7 +16,7 @@ final class DownloadHandler extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		if (msg.what == 1) {
-			SparseArray values = new SparseArray();
+			SparseArray<String> values = new SparseArray<String>();
 			values.put(0, String.valueOf(downloadTask.mode));
 			values.put(1, downloadTask.filePath);
 			downloadTask.callback.onDataReceived(values);

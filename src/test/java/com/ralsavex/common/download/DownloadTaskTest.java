@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTaskTest {
-	SparseArray received;
+	SparseArray<String> received;
 	int calls;
 
 	@Test

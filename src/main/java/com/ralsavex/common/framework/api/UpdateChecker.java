@@ -37,7 +37,7 @@ public final class UpdateChecker extends Thread implements
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
 	Context mContext;
-	SparseArray pendingModules;
+	SparseArray<ModuleInfo> pendingModules;
 
 	private UpdateChecker() {
 		super();
@@ -45,12 +45,12 @@ public final class UpdateChecker extends Thread implements
 		mHandler = new UpdateHandler(this, Looper.getMainLooper());
 	}
 
-	void saveAndShowRestartDialog(SparseArray modules) {
+	void saveAndShowRestartDialog(SparseArray<ModuleInfo> modules) {
 		prefsEditor = prefs.edit();
 		ModuleInfo info;
 		int i;
 		for (i = 0; i < modules.size(); i++) {
-			info = (ModuleInfo) modules.get(i);
+			info = modules.get(i);
 			if (info.isRemoved()) {
 				prefsEditor.remove(info.getModuleName());
 				FileUtils.deleteFile(info.getPath());
@@ -149,7 +149,7 @@ public final class UpdateChecker extends Thread implements
 				pendingModules = ModuleParser.parseModules(result);
 				for (int i = 0; i < this.pendingModules.size(); i++)
 					new DownloadTask().downloadWithMode(mContext,
-							((ModuleInfo) this.pendingModules.get(i)).getUrl(),
+							this.pendingModules.get(i).getUrl(),
 							i, new PathCallback(this));
 				break;
 			}

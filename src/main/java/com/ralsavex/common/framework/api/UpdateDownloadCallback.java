@@ -16,9 +16,9 @@ final class UpdateDownloadCallback implements DownloadListener {
 	}
 
 	@Override
-	public final void onDataReceived(SparseArray values) {
+	public final void onDataReceived(SparseArray<String> values) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.fromFile(new File((String) values.get(1))),
+		intent.setDataAndType(Uri.fromFile(new File(values.get(1))),
 				"application/vnd.android.package-archive");
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		updateChecker.mContext.startActivity(intent);

@@ -9,8 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ModuleParser {
-	public static SparseArray parseModules(String result) {
-		SparseArray modules = new SparseArray();
+	public static SparseArray<ModuleInfo> parseModules(String result) {
+		SparseArray<ModuleInfo> modules = new SparseArray<ModuleInfo>();
 		try {
 			JSONArray array = new JSONObject(result).getJSONArray("modules");
 			for (int i = 0; i < array.length(); i++) {
