@@ -17,8 +17,8 @@ class FusionSDK$1$1 implements OnPurchaseListener {
 
 	@Override
 	public void onInitFinish(int code) {
-		HashMap csmap = new HashMap();
-		csmap.put("result", code == Purchase.INIT_OK ? "1" : "0");
-		listener.setOnListener(code, csmap);
+		HashMap resultMap = new HashMap();
+		resultMap.put("result", code == Purchase.INIT_OK ? "1" : "0");
+		listener.setOnListener(code, resultMap);
 	}
 }

@@ -35,9 +35,9 @@ class FusionSDK$1 implements InitCallback{
 			break;
 
 		default:
-			HashMap csmap = new HashMap();
-			csmap.put("result", "0");
-			listener.setOnListener(statusId, csmap);
+			HashMap resultMap = new HashMap();
+			resultMap.put("result", "0");
+			listener.setOnListener(statusId, resultMap);
 			break;
 		}
 		fusionState.initialized = true;

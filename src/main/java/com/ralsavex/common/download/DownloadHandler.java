@@ -17,7 +17,7 @@ final class DownloadHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		if (msg.what == 1) {
 			SparseArray<String> values = new SparseArray<String>();
-			values.put(0, String.valueOf(downloadTask.mode));
+			values.put(0, String.valueOf(downloadTask.index));
 			values.put(1, downloadTask.filePath);
 			downloadTask.callback.onDataReceived(values);
 		} else {

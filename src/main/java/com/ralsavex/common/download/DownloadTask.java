@@ -25,7 +25,7 @@ public final class DownloadTask {
 	long downloadId;
 	String filePath;
 	Context context;
-	int mode;
+	int index;
 
 	// 下载文件存储在应用专属的外部文件目录
 	private long startDownload(Context context, String url) {
@@ -86,13 +86,13 @@ public final class DownloadTask {
 			handler = new DownloadHandler(this, Looper.getMainLooper());
 	}
 
-	public final void downloadWithMode(Context context, String apkurl,
-			int mode, DownloadListener callback) {
+	public final void downloadWithMode(Context context, String url,
+			int index, DownloadListener callback) {
 		this.context = context;
-		this.mode = mode;
+		this.index = index;
 		ensureHandler();
 		this.callback = callback;
-		downloadId = startDownload(context, apkurl);
+		downloadId = startDownload(context, url);
 	}
 
 	public final void download(Context context, String apkurl,

@@ -6,9 +6,9 @@ final class DownloadClickListener implements DialogInterface.OnClickListener {
 	final UpdateChecker updateChecker;
 	final String url;
 
-	DownloadClickListener(UpdateChecker updatechecker, String initUrl) {
+	DownloadClickListener(UpdateChecker updatechecker, String url) {
 		updateChecker = updatechecker;
-		url = initUrl;
+		this.url = url;
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {

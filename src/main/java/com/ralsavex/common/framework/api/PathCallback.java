@@ -15,9 +15,9 @@ final class PathCallback implements DownloadListener {
 
 	@Override
 	public final void onDataReceived(SparseArray<String> values) {
-		int initKey = Integer.parseInt(values.get(0));
+		int index = Integer.parseInt(values.get(0));
 		String path = values.get(1);
-		updateChecker.pendingModules.get(initKey).setPath(path);
+		updateChecker.pendingModules.get(index).setPath(path);
 		for (int i = 0; i < updateChecker.pendingModules.size(); i++)
 			if (updateChecker.pendingModules.get(i).getPath() == null)
 				return;

@@ -120,13 +120,13 @@ public final class UpdateChecker extends Thread implements
 				}
 				int latestVersionCode = ResponseParser.getInt(result,
 						"version_code");
-				String newpackagename = ResponseParser
+				String newPackageName = ResponseParser
 						.getString(result, "package_name").trim();
 				// 检查是否有可用更新
 				if (packageInfo != null) {
 					int currentVersionCode = packageInfo.versionCode;
 					if (!PackageUtils.isSamePackage(packageInfo.packageName,
-							newpackagename))
+							newPackageName))
 						return;
 					if (currentVersionCode < latestVersionCode) {
 						final String url = ResponseParser.getString(
