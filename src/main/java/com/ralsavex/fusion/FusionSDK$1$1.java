@@ -10,7 +10,6 @@ class FusionSDK$1$1 implements OnPurchaseListener {
 	private final OnFusionInitListener listener;
 
 	FusionSDK$1$1(FusionSDK$1 initcallback, OnFusionInitListener listener) {
-		super();
 		initCallback = initcallback;
 		this.listener = listener;
 	}

@@ -17,7 +17,6 @@ class FusionSDK$1 implements InitCallback{
 
 	FusionSDK$1(FusionState fusionstate, Activity context,
 			String channelid, String appid, OnFusionInitListener listener) {
-		super();
 		fusionState = fusionstate;
 		ctx = context;
 		channelId = channelid;

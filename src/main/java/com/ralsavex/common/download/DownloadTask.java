@@ -32,7 +32,7 @@ public final class DownloadTask {
 		ensureHandler();
 		// 创建下载请求
 		DownloadManager downloadManager = (DownloadManager) context
-				.getSystemService(context.DOWNLOAD_SERVICE);
+				.getSystemService(Context.DOWNLOAD_SERVICE);
 		if (manager == null) {
 			manager = new DownloadManagerHelper(downloadManager);
 		}

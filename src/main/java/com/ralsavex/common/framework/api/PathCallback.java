@@ -9,7 +9,6 @@ final class PathCallback implements DownloadListener {
 	final UpdateChecker updateChecker;
 
 	PathCallback(UpdateChecker updatechecker) {
-		super();
 		updateChecker = updatechecker;
 	}
 

@@ -3,7 +3,7 @@ package com.ralsavex.common.framework.api;
 import android.content.DialogInterface;
 
 final class RestartClickListener implements
-		android.content.DialogInterface.OnClickListener {
+		DialogInterface.OnClickListener {
 	final UpdateChecker updateChecker;
 
 	RestartClickListener(UpdateChecker updatechecker) {

@@ -40,7 +40,6 @@ public final class UpdateChecker extends Thread implements
 	SparseArray<ModuleInfo> pendingModules;
 
 	private UpdateChecker() {
-		super();
 		parser = new ConfigParser();
 		mHandler = new UpdateHandler(this, Looper.getMainLooper());
 	}
